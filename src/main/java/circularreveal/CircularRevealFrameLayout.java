@@ -1,8 +1,10 @@
 package circularreveal;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import androidx.annotation.ColorInt;
@@ -12,7 +14,8 @@ import androidx.annotation.Nullable;
 /**
  * FrameLayout that hands its reveal state and drawing to a CircularRevealHelper.
  */
-public class CircularRevealFrameLayout extends FrameLayout implements CircularRevealWidget {
+public class CircularRevealFrameLayout extends FrameLayout
+        implements CircularRevealWidget, CircularRevealHelper.Delegate {
 
     /**
      * draw and isOpaque fall back to plain FrameLayout behaviour while this is null, but every
@@ -87,7 +90,18 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
         circularRevealHelper.setRevealInfo(revealInfo);
     }
 
-    protected CircularRevealFrameLayout() {
-        super(null);
+    public CircularRevealFrameLayout(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        circularRevealHelper = new CircularRevealHelper(this);
+    }
+
+    @Override
+    public void actualDraw(Canvas canvas) {
+        super.draw(canvas);
+    }
+
+    @Override
+    public boolean actualIsOpaque() {
+        return super.isOpaque();
     }
 }

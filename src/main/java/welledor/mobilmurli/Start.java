@@ -49,6 +49,7 @@ public class Start extends AppCompatActivity implements PopupMenu.OnMenuItemClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
+        typeface = WelleDor.getTextTypeface(this);
 
         startImage = findViewById(R.id.iv_start);
         popMenuButton = findViewById(R.id.pop_menu);
