@@ -185,8 +185,14 @@ public class Start extends AppCompatActivity implements PopupMenu.OnMenuItemClic
         Bitmap largeIconmBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
 
         // Each share inserts a new copy of the banner into the device's image store, and the
-        // resulting content URI is attached as the stream.
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), largeIconmBitmap, null, null)));
+        // resulting content URI is attached as the stream. When the store refuses the image, the
+        // user gets a toast and nothing is shared.
+        String path = MediaStore.Images.Media.insertImage(getContentResolver(), largeIconmBitmap, null, null);
+        if (path == null) {
+            Toast.makeText(this, "Could not save the image to share", Toast.LENGTH_LONG).show();
+            return;
+        }
+        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
         startActivity(Intent.createChooser(share, "Share Image using"));
     }
 

@@ -1,5 +1,6 @@
 package welledor.mobilmurli;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,12 +42,17 @@ public class WebviewActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // http and https links load inside this WebView (false means no override). Any
-                // other scheme is handed to an outside app through ACTION_VIEW.
+                // other scheme is handed to an outside app through ACTION_VIEW, or a toast says
+                // that no app can open it.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(WebviewActivity.this, "No app can open this link", Toast.LENGTH_SHORT).show();
+                }
                 return true;
             }
         });

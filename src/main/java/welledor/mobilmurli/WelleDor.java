@@ -43,7 +43,8 @@ public class WelleDor {
 
     /**
      * The PNG round trip only feeds the dimension logs. The image inserted into the store is the
-     * original inImage, and every call adds a new "Camera_" entry.
+     * original inImage, and every call adds a new "Camera_" entry. When the store refuses the
+     * image, the result is null.
      */
     public static Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -53,7 +54,7 @@ public class WelleDor {
         Log.e("Compressed dimensions", decoded.getWidth() + " " + decoded.getHeight());
 
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Camera_", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -101,6 +102,9 @@ public class StartTest {
         Intent out = nextStarted();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("mailto:privacy@example.org", out.getDataString());
+        shadowOf(app).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "mailto:privacy@example.org"));
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
 
         client.onReceivedError(view, WebViewClient.ERROR_HOST_LOOKUP, "host not found", WelleDor.Privecy_Link);
         assertEquals("host not found", ShadowToast.getTextOfLatestToast());
@@ -154,6 +158,18 @@ public class StartTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         Bitmap stored = BitmapFactory.decodeStream(app.getContentResolver().openInputStream(stream));
         assertEquals(64, stored.getWidth());
+
+        Robolectric.setupContentProvider(RefusingStore.class, "media");
+        pick(R.id.share);
+        assertEquals("Could not save the image to share", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An image store that refuses every insert, as one without storage permission does. */
+    public static class RefusingStore extends MediaProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
     }
 
     @Test
