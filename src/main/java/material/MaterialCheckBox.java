@@ -11,16 +11,14 @@ import androidx.core.widget.CompoundButtonCompat;
 
 import resources.ResourceUtils;
 
-import res.Attr;
-import res.Style;
-import res.Styleable;
+import welledor.mobilmurli.R;
 
 /**
  * Check box that can tint its button from the theme's surface colours instead of the control
  * colour.
  */
 public class MaterialCheckBox extends AppCompatCheckBox {
-  public static final int DEF_STYLE_RES = Style.Widget_MaterialComponents_CompoundButton_CheckBox;
+  public static final int DEF_STYLE_RES = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
   /**
    * Order matters: row i pairs with entry i of the colour array, and ColorStateList picks the
    * first row that matches the view state.
@@ -36,7 +34,7 @@ public class MaterialCheckBox extends AppCompatCheckBox {
   public boolean useMaterialThemeColors;
 
   public MaterialCheckBox(Context context, @Nullable AttributeSet attrs) {
-    this(context, attrs, Attr.checkboxStyle);
+    this(context, attrs, R.attr.checkboxStyle);
   }
 
   public MaterialCheckBox(Context context, @Nullable AttributeSet attrs,  int defStyle) {
@@ -48,16 +46,16 @@ public class MaterialCheckBox extends AppCompatCheckBox {
     Context context2 = getContext();
     TypedArray a =
         styling.StyledAttributes.obtain(
-            context2, attrs, Styleable.MaterialCheckBox, defStyle, DEF_STYLE_RES);
+            context2, attrs, R.styleable.MaterialCheckBox, defStyle, DEF_STYLE_RES);
 
     // The tint is replaced only when buttonTint is set explicitly; otherwise the inherited tint
     // stays.
-    if (a.hasValue(Styleable.MaterialCheckBox_buttonTint)) {
-      CompoundButtonCompat.setButtonTintList(this, ResourceUtils.getColorStateList(context2, a, Styleable.MaterialCheckBox_buttonTint));
+    if (a.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+      CompoundButtonCompat.setButtonTintList(this, ResourceUtils.getColorStateList(context2, a, R.styleable.MaterialCheckBox_buttonTint));
     }
 
     // Only stored here and applied in onAttachedToWindow.
-    useMaterialThemeColors = a.getBoolean(Styleable.MaterialCheckBox_useMaterialThemeColors, false);
+    useMaterialThemeColors = a.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
 
     a.recycle();
   }
@@ -67,9 +65,9 @@ public class MaterialCheckBox extends AppCompatCheckBox {
     if (materialThemeTintList == null) {
       int[] colorControlActivated =
           new int[STATE_COLORS.length];
-      int colorControlNormal = color.ThemeColors.getColor(this, Attr.colorControlActivated);
-      int colorSurface = color.ThemeColors.getColor(this, Attr.colorSurface);
-      int colorOnSurface = color.ThemeColors.getColor(this, Attr.colorOnSurface);
+      int colorControlNormal = color.ThemeColors.getColor(this, R.attr.colorControlActivated);
+      int colorSurface = color.ThemeColors.getColor(this, R.attr.colorSurface);
+      int colorOnSurface = color.ThemeColors.getColor(this, R.attr.colorOnSurface);
 
       // Enabled and checked uses the activated colour at factor 1. Enabled and unchecked uses
       // on-surface at 0.54, and both disabled states use 0.38.
