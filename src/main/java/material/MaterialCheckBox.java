@@ -43,15 +43,15 @@ public class MaterialCheckBox extends AppCompatCheckBox {
     super(theme.ThemeOverlay.wrap(context, attrs, defStyle, DEF_STYLE_RES), attrs, defStyle);
 
     // getContext() returns the wrapped context, not the constructor's argument.
-    Context context2 = getContext();
+    Context themedContext = getContext();
     TypedArray a =
         styling.StyledAttributes.obtain(
-            context2, attrs, R.styleable.MaterialCheckBox, defStyle, DEF_STYLE_RES);
+            themedContext, attrs, R.styleable.MaterialCheckBox, defStyle, DEF_STYLE_RES);
 
     // The tint is replaced only when buttonTint is set explicitly; otherwise the inherited tint
     // stays.
     if (a.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
-      CompoundButtonCompat.setButtonTintList(this, ResourceUtils.getColorStateList(context2, a, R.styleable.MaterialCheckBox_buttonTint));
+      CompoundButtonCompat.setButtonTintList(this, ResourceUtils.getColorStateList(themedContext, a, R.styleable.MaterialCheckBox_buttonTint));
     }
 
     // Only stored here and applied in onAttachedToWindow.
@@ -63,20 +63,20 @@ public class MaterialCheckBox extends AppCompatCheckBox {
   private ColorStateList getMaterialThemeColorsTintList() {
     // Built once and then cached, so later theme changes are not picked up.
     if (materialThemeTintList == null) {
-      int[] colorControlActivated =
+      int[] tintColors =
           new int[STATE_COLORS.length];
-      int colorControlNormal = color.ThemeColors.getColor(this, R.attr.colorControlActivated);
+      int colorControlActivated = color.ThemeColors.getColor(this, R.attr.colorControlActivated);
       int colorSurface = color.ThemeColors.getColor(this, R.attr.colorSurface);
       int colorOnSurface = color.ThemeColors.getColor(this, R.attr.colorOnSurface);
 
       // Enabled and checked uses the activated colour at factor 1. Enabled and unchecked uses
       // on-surface at 0.54, and both disabled states use 0.38.
-      colorControlActivated[0] = color.ThemeColors.blendColors(colorSurface, colorControlNormal, 1f);
-      colorControlActivated[1] = color.ThemeColors.blendColors(colorSurface, colorOnSurface, 0.54f);
-      colorControlActivated[2] = color.ThemeColors.blendColors(colorSurface, colorOnSurface, 0.38f);
-      colorControlActivated[3] = color.ThemeColors.blendColors(colorSurface, colorOnSurface, 0.38f);
+      tintColors[0] = color.ThemeColors.blendColors(colorSurface, colorControlActivated, 1f);
+      tintColors[1] = color.ThemeColors.blendColors(colorSurface, colorOnSurface, 0.54f);
+      tintColors[2] = color.ThemeColors.blendColors(colorSurface, colorOnSurface, 0.38f);
+      tintColors[3] = color.ThemeColors.blendColors(colorSurface, colorOnSurface, 0.38f);
 
-      materialThemeTintList = new ColorStateList(STATE_COLORS, colorControlActivated);
+      materialThemeTintList = new ColorStateList(STATE_COLORS, tintColors);
     }
 
     return materialThemeTintList;
