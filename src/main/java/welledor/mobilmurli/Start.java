@@ -116,11 +116,10 @@ public class Start extends AppCompatActivity implements PopupMenu.OnMenuItemClic
         TextView txt = (TextView) dialog.findViewById(R.id.txt_dia);
         txt.setText("Are You Sure Leave this app ?");
         txt.setTypeface(typeface);
-        // This local is the NO button and hides the field of the same name.
-        TextView tv_title = (TextView) dialog.findViewById(R.id.btn_no);
-        tv_title.setTypeface(typeface);
-        tv_title.setText("NO");
-        tv_title.setOnClickListener(new View.OnClickListener() {
+        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
+        btn_no.setTypeface(typeface);
+        btn_no.setText("NO");
+        btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -182,12 +181,12 @@ public class Start extends AppCompatActivity implements PopupMenu.OnMenuItemClic
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_TEXT, WelleDor.appname + " Developed By :" + WelleDor.app_link);
 
-        Bitmap largeIconmBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
+        Bitmap bannerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.banner);
 
         // Each share inserts a new copy of the banner into the device's image store, and the
         // resulting content URI is attached as the stream. When the store refuses the image, the
         // user gets a toast and nothing is shared.
-        String path = MediaStore.Images.Media.insertImage(getContentResolver(), largeIconmBitmap, null, null);
+        String path = MediaStore.Images.Media.insertImage(getContentResolver(), bannerBitmap, null, null);
         if (path == null) {
             Toast.makeText(this, "Could not save the image to share", Toast.LENGTH_LONG).show();
             return;
