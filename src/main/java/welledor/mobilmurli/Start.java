@@ -80,8 +80,7 @@ public class Start extends AppCompatActivity implements PopupMenu.OnMenuItemClic
         startImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent startIntent = new Intent(Start.this, MainActivity .class);
-                Start.this.startActivity(startIntent);
+                Start.this.startActivity(new Intent(Start.this, MainActivity.class));
             }
         });
 
@@ -113,10 +112,10 @@ public class Start extends AppCompatActivity implements PopupMenu.OnMenuItemClic
         // The default dialog background is made transparent so only the custom layout's own
         // background is drawn.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView txt = (TextView) dialog.findViewById(R.id.txt_dia);
+        TextView txt = dialog.findViewById(R.id.txt_dia);
         txt.setText("Are You Sure Leave this app ?");
         txt.setTypeface(typeface);
-        TextView btn_no = (TextView) dialog.findViewById(R.id.btn_no);
+        TextView btn_no = dialog.findViewById(R.id.btn_no);
         btn_no.setTypeface(typeface);
         btn_no.setText("NO");
         btn_no.setOnClickListener(new View.OnClickListener() {
@@ -126,7 +125,7 @@ public class Start extends AppCompatActivity implements PopupMenu.OnMenuItemClic
             }
         });
 
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.btn_yes);
+        TextView btn_yes = dialog.findViewById(R.id.btn_yes);
         btn_yes.setText("Yes");
         btn_yes.setTypeface(typeface);
         btn_yes.setOnClickListener(new View.OnClickListener() {
@@ -137,7 +136,7 @@ public class Start extends AppCompatActivity implements PopupMenu.OnMenuItemClic
             }
         });
 
-        TextView btnRateForDialog = (TextView) dialog.findViewById(R.id.btn_rate);
+        TextView btnRateForDialog = dialog.findViewById(R.id.btn_rate);
         btnRateForDialog.setTypeface(typeface);
         // The rate button is made visible here whatever its visibility in the layout.
         btnRateForDialog.setVisibility(View.VISIBLE);

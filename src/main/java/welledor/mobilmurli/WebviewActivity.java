@@ -25,7 +25,7 @@ public class WebviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_webview);
 
 
-        webPrivacyPolicy = (WebView) findViewById(R.id.wvPrivacyPolicy);
+        webPrivacyPolicy = findViewById(R.id.wvPrivacyPolicy);
         WebSettings webSettings = webPrivacyPolicy.getSettings();
         // JavaScript is on so the policy page's scripts, and any windows they open, can run.
         webSettings.setJavaScriptEnabled(true);
